@@ -35,7 +35,7 @@ public class InterstitialAd {
                 if (online) {
                     callback.onAdLoaded(new InterstitialAd(adUnitId));
                 } else {
-                    callback.onAdFailedToLoad(new LoadAdError(2, "No network connection"));
+                    callback.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
