@@ -70,7 +70,9 @@ public class AdsManager  {
                         .postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadInterstitial(activity);
+                                if (!activity.isDestroyed()) {
+                                    loadInterstitial(activity);
+                                }
                             }
                         }, 9000);
             }
@@ -85,6 +87,7 @@ public class AdsManager  {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        mInterstitialAd = null;
                         adsCallBack.onClosed();
                         // The counter is reset only after a dismissal; a failed show leaves it at
                         // four or more, so the very next call tries again.
@@ -94,6 +97,7 @@ public class AdsManager  {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        mInterstitialAd = null;
                         adsCallBack.onClosed();
                         loadInterstitial(activity);
                     }

@@ -55,6 +55,7 @@ public class MoreApps extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     private InterstitialAd mInterstitialAd ;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class MoreApps extends AppCompatActivity {
 
         // Shows the interstitial 20000 ms after creation, only if the activity is not finishing by
         // then; if the ad has not loaded yet, nothing is shown and no retry follows.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isFinishing()) {
@@ -102,6 +103,12 @@ public class MoreApps extends AppCompatActivity {
         }, 20000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
