@@ -80,9 +80,9 @@ public class MoreApps extends AppCompatActivity {
         btnBrand = findViewById(R.id.btnGoToApp);
         loadingScreen = findViewById(R.id.loadingScreen);
 
-        // The loading screen is shown before the list loads; hiderSliderProgress undoes it only
+        // The loading screen is shown before the list loads; hideLoadingScreen undoes it only
         // once initAppList completes.
-        showSliderProgress();
+        showLoadingScreen();
         getBrandList();
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -196,7 +196,7 @@ public class MoreApps extends AppCompatActivity {
                 }
             }
         });
-        hiderSliderProgress();
+        hideLoadingScreen();
     }
 
     private void showNoConnectionDialog() {
@@ -209,12 +209,12 @@ public class MoreApps extends AppCompatActivity {
 
     }
 
-    private void hiderSliderProgress() {
+    private void hideLoadingScreen() {
         brand_recyclerView.setVisibility(View.VISIBLE);
         loadingScreen.setVisibility(View.INVISIBLE);
     }
 
-    private void showSliderProgress() {
+    private void showLoadingScreen() {
         brand_recyclerView.setVisibility(View.GONE);
         loadingScreen.setVisibility(View.VISIBLE);
 
