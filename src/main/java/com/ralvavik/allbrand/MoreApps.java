@@ -146,11 +146,11 @@ public class MoreApps extends AppCompatActivity {
                 // Throws if "apps" is missing, since optJSONArray then gives null; the catch skips
                 // the whole list setup.
                 for (int i = 0; i < appsArray.length(); i++) {
-                    JSONObject mAppsi = appsArray.getJSONObject(i);
+                    JSONObject appObject = appsArray.getJSONObject(i);
                     AppItem app = new AppItem();
-                    app.setAppName(mAppsi.optString("name"));
-                    app.setAppImage(mAppsi.optString("image"));
-                    app.setAppURL(mAppsi.optString("url"));
+                    app.setAppName(appObject.optString("name"));
+                    app.setAppImage(appObject.optString("image"));
+                    app.setAppURL(appObject.optString("url"));
                     brandArrayList.add(app);
                 }
             }
