@@ -190,7 +190,7 @@ public class MoreApps extends AppCompatActivity {
                 if (NetworkState.isOnline()) {
                     // The URL opens only while NetworkState reports online; otherwise a dialog
                     // appears that cannot be cancelled.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appItem.getAppURL().toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appItem.getAppURL())));
                 } else {
                     showNoConnectionDialog();
                 }
