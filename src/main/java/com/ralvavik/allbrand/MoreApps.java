@@ -184,7 +184,7 @@ public class MoreApps extends AppCompatActivity {
         brand_recyclerView.setLayoutManager(gridLayoutManager);
         brand_recyclerView.setAdapter(brandListAdapter);
 
-        brandListAdapter.setOnItemClickListner(new AppItemAdapterWithAds.OnItemClickListner() {
+        brandListAdapter.setOnItemClickListener(new AppItemAdapterWithAds.OnItemClickListener() {
             @Override
             public void onItemClick(AppItem appItem) {
                 if (NetworkState.isOnline()) {

@@ -28,19 +28,19 @@ public class AppItemAdapterWithAds extends RecyclerView.Adapter<RecyclerView.Vie
 
     private final ArrayList<AppItem> appItems;
     private final Context context;
-    private OnItemClickListner onItemClickListner;
+    private OnItemClickListener onItemClickListener;
 
     public AppItemAdapterWithAds(ArrayList<AppItem> appItems, Context context) {
         this.appItems = appItems;
         this.context = context;
     }
 
-    public interface OnItemClickListner {
+    public interface OnItemClickListener {
         void onItemClick(AppItem appItem);
     }
 
-    public void setOnItemClickListner(OnItemClickListner onItemClickListner) {
-        this.onItemClickListner = onItemClickListner;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -88,8 +88,8 @@ public class AppItemAdapterWithAds extends RecyclerView.Adapter<RecyclerView.Vie
         appHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListner != null) {
-                    onItemClickListner.onItemClick(appItem);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(appItem);
                 }
             }
         });
